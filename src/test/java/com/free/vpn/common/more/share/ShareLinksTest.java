@@ -1,0 +1,20 @@
+package com.free.vpn.common.more.share;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareLinksTest {
+    @Test
+    public void shareLinksLeadToTheStorePage() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(ShareLinks.PLAY_STORE_URL, ShareLinks.buildDefaultShareUrl(context, "whatsapp"));
+        assertEquals(ShareLinks.PLAY_STORE_URL, ShareLinks.buildShareUrl(context, "telegram", "menu"));
+    }
+}
