@@ -15,6 +15,7 @@ import com.free.vpn.base.app.BaseApplication;
 import com.free.vpn.common.more.AboutActivity;
 import com.free.vpn.common.more.PrivacyInfoActivity;
 import com.free.vpn.common.more.feedback.FeedbackActivity;
+import com.free.vpn.common.more.share.ShareLinks;
 import com.free.vpn.fastvpn.R;
 
 import org.junit.Test;
@@ -50,10 +51,15 @@ public class AppJobsTest {
     }
 
     @Test
-    public void aboutScreenShowsReleaseAndOpensPrivacyPolicy() {
+    public void aboutScreenShowsReleaseAndOpensStorePageAndPrivacyPolicy() {
         AboutActivity about = startLauncher();
         assertEquals("About", about.getTitle().toString());
         assertEquals("Release 1.0", about.<android.widget.TextView>findViewById(R.id.about_app_version_tv).getText().toString());
+
+        about.findViewById(R.id.about_check_for_updates_layout).performClick();
+        Intent store = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(ShareLinks.PLAY_STORE_URL, store.getDataString());
 
         about.findViewById(R.id.tv_about_privacy_policy).performClick();
         Intent next = shadowOf(about).getNextStartedActivity();

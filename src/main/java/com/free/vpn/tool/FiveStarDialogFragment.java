@@ -44,6 +44,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         FiveStarDialogFragment dialog = new FiveStarDialogFragment();
         dialog.setContext(context);
         dialog.show(fragmentManager, FiveStarDialogFragment.class.getSimpleName());
+        dialog.recordShowCount();
         return dialog;
     }
 

@@ -64,6 +64,13 @@ public class FiveStarDialogFragmentTest {
     }
 
     @Test
+    public void eachShowIsCounted() {
+        assertEquals(1, SPUtils.getInstance().getInt(Constants.KEY_FIVE_STAR_SHOW_COUNT));
+        FiveStarDialogFragment.showFiveStarDialog(activity, activity.getSupportFragmentManager());
+        assertEquals(2, SPUtils.getInstance().getInt(Constants.KEY_FIVE_STAR_SHOW_COUNT));
+    }
+
+    @Test
     public void fourStarsOpenTheStorePageWithTheGuide() {
         Intent store = tap(4);
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -1,10 +1,13 @@
 package com.free.vpn.common.more;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.free.vpn.ad.R;
+import com.free.vpn.common.more.share.ShareLinks;
 import com.free.vpn.common.ui.ToolbarCommonActivity;
 
 /**
@@ -22,7 +25,7 @@ public class AboutActivity extends ToolbarCommonActivity {
         findViewById(R.id.about_check_for_updates_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ShareLinks.PLAY_STORE_URL)));
             }
         });
         findViewById(R.id.tv_about_privacy_policy).setOnClickListener(new View.OnClickListener() {

@@ -30,14 +30,13 @@ public class ShareLinks {
     }
 
     /**
-     * Returns the same store link for every channel and from; an empty or null from adds no
-     * "_from" suffix to the referrer.
+     * Returns the store link with the channel, plus "_from", as its referrer; an empty or null
+     * from adds no "_from" suffix to the referrer.
      */
     @NonNull
     public static String buildShareUrl(@NonNull Context context, @NonNull String channel, @Nullable String from) {
-        // the referrer is built but not added to the returned link
         String referrer = channel + ("" + (TextUtils.isEmpty(from) ? "" : "_" + from));
 
-        return PLAY_STORE_URL;
+        return PLAY_STORE_URL + "&referrer=" + referrer;
     }
 }

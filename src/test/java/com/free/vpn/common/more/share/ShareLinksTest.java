@@ -12,9 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinksTest {
     @Test
-    public void shareLinksLeadToTheStorePage() {
+    public void shareLinksCarryTheirReferrer() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(ShareLinks.PLAY_STORE_URL, ShareLinks.buildDefaultShareUrl(context, "whatsapp"));
-        assertEquals(ShareLinks.PLAY_STORE_URL, ShareLinks.buildShareUrl(context, "telegram", "menu"));
+        assertEquals(ShareLinks.PLAY_STORE_URL + "&referrer=whatsapp", ShareLinks.buildDefaultShareUrl(context, "whatsapp"));
+        assertEquals(ShareLinks.PLAY_STORE_URL + "&referrer=telegram_menu", ShareLinks.buildShareUrl(context, "telegram", "menu"));
+        assertEquals(ShareLinks.PLAY_STORE_URL + "&referrer=telegram", ShareLinks.buildShareUrl(context, "telegram", ""));
     }
 }
