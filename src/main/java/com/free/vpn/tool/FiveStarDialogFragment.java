@@ -134,8 +134,10 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // action.
         disableStars();
 
-        // The delay lets the filled stars show before leaving the dialog.
+        // The delay lets the filled stars show before leaving the dialog. If it was closed in the
+        // meantime, nothing more happens; if the app went to the background, it still closes.
         HandlerUtils.getHandler().postDelayed(() -> {
+            if (!isAdded()) return;
             switch (v.getId()) {
                 case R.id.five_call_result_imageView:
                 case R.id.four_call_result_imageView:
@@ -149,7 +151,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
                     break;
             }
 
-            dismiss();
+            dismissAllowingStateLoss();
         }, 500);
     }
 
