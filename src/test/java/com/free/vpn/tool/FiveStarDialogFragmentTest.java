@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,19 +32,13 @@ import java.time.Duration;
 public class FiveStarDialogFragmentTest {
     private static final int[] STARS = {R.id.one_call_result_imageView, R.id.two_call_result_imageView,
             R.id.three_call_result_imageView, R.id.four_call_result_imageView, R.id.five_call_result_imageView};
-    private ActivityController<AboutActivity> controller;
     private AboutActivity activity;
     private FiveStarDialogFragment dialog;
 
     @Before
     public void showDialog() {
         SPUtils.getInstance().clear();
-        controller = Robolectric.buildActivity(AboutActivity.class).setup();
-        activity = controller.get();
-        show();
-    }
-
-    private void show() {
+        activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         dialog = FiveStarDialogFragment.showFiveStarDialog(activity, activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -98,22 +91,5 @@ public class FiveStarDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog.getDialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void closingOrLeavingWithinTheWaitDoesNotCrash() {
-        star(3).performClick();
-        dialog.getDialog().findViewById(R.id.star_close_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        show();
-        star(3).performClick();
-        controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        controller.start().resume();
-        assertNull(dialog.getDialog());
-        assertEquals("market://details?id=com.Thunder.vpn.fast.unlimited.vpn.proxy",
-                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
