@@ -84,8 +84,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         layoutParams.gravity = Gravity.TOP;
         // 80% of screen width, e.g. 1080 px wide gives 864.
         layoutParams.width = 8 * width / 10;
-        // -2 is WRAP_CONTENT, so the height follows the layout.
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // With TOP gravity, this places the dialog a quarter of the screen height below the top.
         layoutParams.verticalMargin = 0.25f;
         w.setAttributes(layoutParams);

@@ -69,9 +69,8 @@ public class AdConfig {
     }
 
     public ArrayList<AdPlacement> buildBottomAds() {
-        // The only placement whose fourth argument is not a unit id placeholder; its platform
-        // equals bottomPlatformId.
-        bottomAdList.add(new AdPlacement("bottom_ydx_i", 900005, 1, "1001"));
+        // The only placement whose fourth argument is not a unit id placeholder.
+        bottomAdList.add(new AdPlacement("bottom_ydx_i", bottomPlatformId, 1, "1001"));
 
         return bottomAdList;
     }

@@ -31,7 +31,7 @@ public class AboutActivity extends ToolbarCommonActivity {
         findViewById(R.id.tv_about_privacy_policy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PrivacyInfoActivity.open(AboutActivity.this, "https://vpnapp.example/p/privacy.html");
+                PrivacyInfoActivity.open(AboutActivity.this, PrivacyInfoActivity.PRIVACY_POLICY_URL);
             }
         });
     }

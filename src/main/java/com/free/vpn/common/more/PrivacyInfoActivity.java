@@ -20,8 +20,8 @@ public class PrivacyInfoActivity extends WebViewActivity {
         Intent intent = new Intent(activity, PrivacyInfoActivity.class);
 
         Bundle bundle = new Bundle();
-        // Callers pass the page address under "key_url_bundle"; a null url is stored as null.
-        bundle.putString("key_url_bundle", url);
+        // Callers pass the page address under KEY_URL_BUNDLE; a null url is stored as null.
+        bundle.putString(KEY_URL_BUNDLE, url);
         intent.putExtras(bundle);
 
         // Started with the calling activity as context.
