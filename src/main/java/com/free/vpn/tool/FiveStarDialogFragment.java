@@ -57,11 +57,11 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // Only bindViews is guarded. bindListeners dereferences getView() and the star fields
         // directly, so it must run after the view exists.
         if (getView() == null) return;
-        starOne = (ImageView)getView().findViewById(R.id.one_call_result_imageView);
-        starTwo = (ImageView)getView().findViewById(R.id.two_call_result_imageView);
-        starThree = (ImageView)getView().findViewById(R.id.three_call_result_imageView);
-        starFour = (ImageView)getView().findViewById(R.id.four_call_result_imageView);
-        starFive = (ImageView)getView().findViewById(R.id.five_call_result_imageView);
+        starOne = getView().findViewById(R.id.one_call_result_imageView);
+        starTwo = getView().findViewById(R.id.two_call_result_imageView);
+        starThree = getView().findViewById(R.id.three_call_result_imageView);
+        starFour = getView().findViewById(R.id.four_call_result_imageView);
+        starFive = getView().findViewById(R.id.five_call_result_imageView);
     }
 
     private void bindListeners() {
@@ -80,10 +80,9 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams layoutParams = w.getAttributes();
 
-        int width = dm.widthPixels;
         layoutParams.gravity = Gravity.TOP;
         // 80% of screen width, e.g. 1080 px wide gives 864.
-        layoutParams.width = 8 * width / 10;
+        layoutParams.width = 8 * dm.widthPixels / 10;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // With TOP gravity, this places the dialog a quarter of the screen height below the top.
         layoutParams.verticalMargin = 0.25f;

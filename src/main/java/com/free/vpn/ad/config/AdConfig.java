@@ -117,12 +117,8 @@ public class AdConfig {
                 "        \"showDelayMinute\": 0.0\n" +
                 "    }";
 
-        YoAdxPushBean YoAdxPushBean = new Gson().fromJson(json,
-                new TypeToken<YoAdxPushBean>() {
-                }.getType());
-
         // Appended, not replaced, so each call adds another copy of the same bean.
-        pushBeanList.add(YoAdxPushBean);
+        pushBeanList.add(new Gson().fromJson(json, YoAdxPushBean.class));
 
         return pushBeanList;
     }

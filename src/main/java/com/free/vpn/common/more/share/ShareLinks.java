@@ -35,7 +35,7 @@ public class ShareLinks {
      */
     @NonNull
     public static String buildShareUrl(@NonNull Context context, @NonNull String channel, @Nullable String from) {
-        String referrer = channel + ("" + (TextUtils.isEmpty(from) ? "" : "_" + from));
+        String referrer = channel + (TextUtils.isEmpty(from) ? "" : "_" + from);
 
         return PLAY_STORE_URL + "&referrer=" + referrer;
     }
