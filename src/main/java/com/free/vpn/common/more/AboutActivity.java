@@ -36,7 +36,7 @@ public class AboutActivity extends ToolbarCommonActivity {
         });
     }
 
-    //====================================================================================frame
+    //====================================================================================lifecycle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

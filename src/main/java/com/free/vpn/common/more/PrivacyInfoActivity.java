@@ -13,7 +13,7 @@ import com.free.vpn.common.webview.WebViewActivity;
  * launching intent.
  */
 public class PrivacyInfoActivity extends WebViewActivity {
-    //==============================================================================================word
+    //==============================================================================================field
     public static final String PRIVACY_POLICY_URL = "https://vpnapp.example/p/privacy.html";
     //==============================================================================================method
     public static void open(Activity activity, String url) {
