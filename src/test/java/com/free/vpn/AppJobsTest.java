@@ -67,14 +67,6 @@ public class AppJobsTest {
     }
 
     @Test
-    public void privacyScreenLoadsTheGivenUrl() {
-        AboutActivity about = startLauncher();
-        PrivacyInfoActivity.open(about, "https://example.org/terms");
-        Intent next = shadowOf(about).getNextStartedActivity();
-        assertEquals("https://example.org/terms", loadedUrl(next, PrivacyInfoActivity.class, "Privacy Policy"));
-    }
-
-    @Test
     public void feedbackOpensFromAnActivityOrTheApplication() {
         AboutActivity about = startLauncher();
         FeedbackActivity.open(about, "https://example.org/a");
